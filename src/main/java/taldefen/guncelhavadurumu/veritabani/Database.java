@@ -96,8 +96,8 @@ public class Database {
 
         Cursor x = ourDatabase_oku.query("tbl_sehir",columns,"sehir_id="+deger,null,null,null,null);
 
-        // Keeps the last matching row. With no match, the field keeps its previous value, or null
-        // if never set.
+        // Keeps the last matching row, or null with no match.
+        sehirIsim = null;
         while(x.moveToNext()){
             sehirIsim = x.getString(1);
 
