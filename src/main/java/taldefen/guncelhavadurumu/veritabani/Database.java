@@ -102,6 +102,7 @@ public class Database {
             sehirIsim = x.getString(1);
 
         }
+        x.close();
 
         // Closing here invalidates the databases held by this instance until Open runs again.
         Close();
