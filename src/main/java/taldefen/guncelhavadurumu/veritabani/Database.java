@@ -81,9 +81,7 @@ public class Database {
      */
     public Cursor getAllValues(){
         String[] columns = new String[]{"sehir_id","sehir_isim"};
-        Cursor cur = ourDatabase_oku.query("tbl_sehir", columns, null, null, null, null, null);
-
-        return cur;
+        return ourDatabase_oku.query("tbl_sehir", columns, null, null, null, null, null);
     }
 
     // Looks up the city name for the given id
