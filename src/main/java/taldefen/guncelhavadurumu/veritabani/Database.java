@@ -92,15 +92,15 @@ public class Database {
         // Replaces any helper from an earlier Open, so callers need not open beforehand.
         Open();
 
-        Cursor x = ourDatabase_oku.query("tbl_sehir",columns,"sehir_id="+deger,null,null,null,null);
+        Cursor cursor = ourDatabase_oku.query("tbl_sehir",columns,"sehir_id="+deger,null,null,null,null);
 
         // Keeps the last matching row, or null with no match.
         sehirIsim = null;
-        while(x.moveToNext()){
-            sehirIsim = x.getString(1);
+        while(cursor.moveToNext()){
+            sehirIsim = cursor.getString(1);
 
         }
-        x.close();
+        cursor.close();
 
         // Closing here invalidates the databases held by this instance until Open runs again.
         Close();
